@@ -1,7 +1,7 @@
 package com.DorraLin;
 
 /**
- * Platform hooks the game calls for sign-in, scores, achievements and leaderboards.
+ * Platform hooks the game calls for sign-in, scores, achievements, leaderboards and ads.
  */
 public interface ActionResolver {
 
@@ -11,4 +11,5 @@ public interface ActionResolver {
 	public void getAchievementsGPGS();
 	public boolean getSignedInGPGS();
 	public void loginGPGS();
+	public void showAdd();
 }

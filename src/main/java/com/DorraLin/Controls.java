@@ -194,32 +194,8 @@ public class Controls implements GestureDetector.GestureListener {
 			
 			swingVector = 4;
 		}
-		// SPACE toggles hold only while the holder is alive and overlaps the border.
-		// holderEffect's alive flag decides whether the three effect actors are added or removed
-		// together.
-		if (Gdx.input.isKeyJustPressed(Keys.SPACE) && Assets.holder.isAlive() 
-				&& Intersector.overlaps(Assets.holder.getCircle(), Assets.border.getRectangle())) {
-			if (hold) {
-				hold = false;
-			} else {
-				hold = true;
-			}
-			
-			if (!Assets.holderEffect.isAlive()) {
-				Assets.holderEffect.setAlive(true);
-				
-				Statics.GUI.addActor(Assets.holderEffect);
-				Statics.GUI.addActor(Assets.effect1);
-				Statics.GUI.addActor(Assets.effect2);
-			
-			} else {
-				Assets.holderEffect.setAlive(false);
-				Assets.holderEffect.remove();
-				Assets.effect1.remove();
-				Assets.effect2.remove();
-				
-			}
-			
+		if (Gdx.input.isKeyJustPressed(Keys.SPACE)) {
+			toggleHold();
 		}
 		
 		if (Gdx.input.isKeyJustPressed(Keys.ESCAPE)) {
@@ -245,6 +221,38 @@ public class Controls implements GestureDetector.GestureListener {
 		default: {
 			
 			} break;
+		}
+	}
+	
+	/**
+	 * SPACE, or a tap on the game backdrop, toggles hold only while the holder is alive and
+	 * overlaps the border. holderEffect's alive flag decides whether the three effect actors are
+	 * added or removed together.
+	 */
+	public static void toggleHold() {
+		if (Assets.holder.isAlive() 
+				&& Intersector.overlaps(Assets.holder.getCircle(), Assets.border.getRectangle())) {
+			if (hold) {
+				hold = false;
+			} else {
+				hold = true;
+			}
+			
+			if (!Assets.holderEffect.isAlive()) {
+				Assets.holderEffect.setAlive(true);
+				
+				Statics.GUI.addActor(Assets.holderEffect);
+				Statics.GUI.addActor(Assets.effect1);
+				Statics.GUI.addActor(Assets.effect2);
+			
+			} else {
+				Assets.holderEffect.setAlive(false);
+				Assets.holderEffect.remove();
+				Assets.effect1.remove();
+				Assets.effect2.remove();
+				
+			}
+			
 		}
 	}
 }
