@@ -199,6 +199,7 @@ public class GameScreen {
 		case 7: {
 			if (!loaded){
 				dropVars();	
+				Spawn.classicSpawn();
 				AddingActors.addClassicGameScreenActors();
 				Statics.GUI.getCamera().translate(0, -(Statics.GUI.getCamera().position.y - Statics.CameraY) , 0);
 				loaded = true;			
