@@ -35,7 +35,8 @@ public class Controls implements GestureDetector.GestureListener {
 	public boolean fling(float velocityX, float velocityY, int button) {
 		if (!GameScreen.onPause) {
 			
-			// Ties go to the vertical branch. A positive velocityY gives 4, otherwise 2.
+			// Ties go to the vertical branch. velocityY grows downward on screen, so a positive
+			// velocityY (a swipe down) gives 2, as Keys.DOWN does, and otherwise 4, as Keys.UP.
 			if (Math.abs(velocityX) > Math.abs(velocityY)) {
 				if (velocityX > 0) {
 					
@@ -47,10 +48,10 @@ public class Controls implements GestureDetector.GestureListener {
 			} else {
 				if (velocityY > 0) {
 					
-					swingVector = 4;
+					swingVector = 2;
 				} else {
 					
-					swingVector = 2;
+					swingVector = 4;
 				}
 			}
 
