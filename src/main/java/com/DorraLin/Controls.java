@@ -241,19 +241,27 @@ public class Controls implements GestureDetector.GestureListener {
 			
 			if (!Assets.holderEffect.isAlive()) {
 				Assets.holderEffect.setAlive(true);
+				Assets.holderEffect.setCenterPosition(Assets.holder.getCenterX(), Assets.holder.getCenterY());
 				
 				Statics.GUI.addActor(Assets.holderEffect);
 				Statics.GUI.addActor(Assets.effect1);
 				Statics.GUI.addActor(Assets.effect2);
 			
 			} else {
-				Assets.holderEffect.setAlive(false);
-				Assets.holderEffect.remove();
-				Assets.effect1.remove();
-				Assets.effect2.remove();
-				
+				letGo();
 			}
 			
 		}
+	}
+	
+	/**
+	 * Hold goes off and the three effect actors leave the stage.
+	 */
+	public static void letGo() {
+		hold = false;
+		Assets.holderEffect.setAlive(false);
+		Assets.holderEffect.remove();
+		Assets.effect1.remove();
+		Assets.effect2.remove();
 	}
 }

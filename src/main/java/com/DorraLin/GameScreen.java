@@ -400,8 +400,24 @@ public class GameScreen {
 		}
 	}
 		
+	/**
+	 * A held holder stands still while its tails run into it; when the last one has gone, the
+	 * holder is let go and leaves the stage.
+	 */
 	private static void moveHolder(float delta){
-		Assets.holder.move(delta);
+		if (!Controls.hold){
+			Assets.holder.move(delta);
+		}
+		for (int i = Statics.tailsList.size() - 1; i >= 0; i--){
+			Statics.tailsList.get(i).move(delta);
+			Statics.tailsList.get(i).checkExit(i);
+		}
+		if (Statics.tailsList.isEmpty()){
+			Controls.letGo();
+			Assets.holder.remove();
+			Assets.holder.setAlive(false);
+			Assets.holder.setEntered(false);
+		}
 		checkHolderEnterBorder();
 		checkHolderExitBorder();
 	}

@@ -32,6 +32,8 @@ public class Listeners {
 		GameScreen.scoreTime = 0;
 		GameScreen.timerStarted = false;
 		GameScreen.fail = false;
+		Controls.hold = false;
+		Assets.holderEffect.setAlive(false);
 		switch (GameScreen.mode) {
 		case Statics.ClassicMode: goTo(Statics.ClassicPlaying); break;
 		case Statics.ArcadeMode: goTo(Statics.Playing); break;

@@ -8,7 +8,10 @@ import com.badlogic.gdx.math.Intersector;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -16,6 +19,12 @@ import org.junit.Test;
  */
 public class GameTest {
 
+	/** Starts the game before a test reads its buttons. */
+	@BeforeClass
+	public static void start() {
+		home();
+	}
+	
 	static String file(String name) {
 		return Gdx.files.local(name).readString();
 	}
@@ -121,7 +130,7 @@ public class GameTest {
 	
 	@Test
 	public void arcadeScoresHitsChargesWrongSwipesAndEndsOnAMiss() {
-		// Half the games open with the holder, which no swipe clears: those are played out.
+		// Half the games open with the holder, which no swipe clears: those are played out unheld.
 		for (int tries = 0; tries < 10; tries++) {
 			play(Assets.arcadeButton, Assets.easy, Statics.Playing);
 			await("the first spawn", () -> Assets.holder.isAlive() || !Statics.swingersList.isEmpty(), 10);
@@ -150,7 +159,7 @@ public class GameTest {
 	}
 	
 	@Test
-	public void aTapOnTheBackdropTogglesHoldWhileTheHolderIsInTheBorder() {
+	public void aTapOnTheBackdropHoldsTheHolderInTheBorderUntilItsTailsRunIntoIt() {
 		for (int tries = 0; tries < 10; tries++) {
 			play(Assets.arcadeButton, Assets.easy, Statics.Playing);
 			await("the holder in the border or a miss", () -> GameScreen.GameScreen == Statics.GameOverMenu
@@ -165,7 +174,24 @@ public class GameTest {
 			click(Assets.gameStage);
 			assertEquals(hold, Controls.hold);
 			assertEquals(effects, Assets.holderEffect.isAlive());
-			awaitScreen(Statics.GameOverMenu);
+			click(Assets.gameStage);
+			float y = get(() -> Assets.holder.getY());
+			List<TailsActor> tails = get(() -> new ArrayList<TailsActor>(Statics.tailsList));
+			await("the tails run into the held holder", () -> {
+				boolean gone = tails.stream().noneMatch(tail -> tail.getStage() != null || Statics.tailsList.contains(tail));
+				if (!gone)
+					assertEquals("held in the border", y, Assets.holder.getY(), 0);
+				return gone;
+			}, 10);
+			run(() -> {
+				// The spawn roll of that same frame may already have brought a new holder.
+				assertTrue(Assets.holder.getY() != y || !Assets.holder.isAlive() && Assets.holder.getStage() == null);
+				assertFalse(Controls.hold);
+				assertNull(Assets.effect1.getStage());
+				assertEquals(Statics.Playing, GameScreen.GameScreen);
+			});
+			await("the next spawn", () -> Assets.holder.isAlive() || !Statics.swingersList.isEmpty(), 10);
+			await("the game over", () -> GameScreen.GameScreen == Statics.GameOverMenu, 30);
 			return;
 		}
 		fail("the holder never reached the border");
