@@ -32,8 +32,7 @@ public class Listeners {
 		GameScreen.scoreTime = 0;
 		GameScreen.timerStarted = false;
 		GameScreen.fail = false;
-		Controls.hold = false;
-		Assets.holderEffect.setAlive(false);
+		Controls.letGo();
 		switch (GameScreen.mode) {
 		case Statics.ClassicMode: goTo(Statics.ClassicPlaying); break;
 		case Statics.ArcadeMode: goTo(Statics.Playing); break;
@@ -151,18 +150,11 @@ public class Listeners {
 		}
 	}
 	
-	public static class GoToZenShortListener extends ClickListener {
-		@Override
-		public void clicked(InputEvent event, float x, float y) {
-			startGame((byte) 0);
-		}
+	/** Zen's Short and Long start their level as classic's do. */
+	public static class GoToZenShortListener extends GoToShortListener {
 	}
 	
-	public static class GoToZenLongListener extends ClickListener {
-		@Override
-		public void clicked(InputEvent event, float x, float y) {
-			startGame((byte) 1);
-		}
+	public static class GoToZenLongListener extends GoToLongListener {
 	}
 	
 	public static class GoToRestartListener extends ClickListener {
