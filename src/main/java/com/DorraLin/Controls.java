@@ -55,7 +55,8 @@ public class Controls implements GestureDetector.GestureListener {
 				}
 			}
 
-			// Modes 2, 7 and 8 each apply their own rule. Other modes leave the code pending.
+			// Modes 2, 7 and 8 each apply their own rule. Other modes drop the code, so a swipe on a
+			// menu is not taken as the first move of the next game.
 			switch (GameScreen.GameScreen) {
 			case (2):
 				
@@ -70,6 +71,7 @@ public class Controls implements GestureDetector.GestureListener {
 				zenControl();
 				break;
 			default:
+				swingVector = 0;
 				break;
 				}
 			} 

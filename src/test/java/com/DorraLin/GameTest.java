@@ -88,6 +88,9 @@ public class GameTest {
 	
 	@Test
 	public void classicGameClearedBySwipesEndsWithItsTimeSaved() {
+		home();
+		// A swipe on a menu is no move in the game that follows.
+		swipe(1);
 		play(Assets.classicButton, Assets.shortButton, Statics.ClassicPlaying);
 		int size = get(() -> Statics.swingersList.size());
 		assertEquals(get(() -> Statics.shaperList.size()).intValue(), size);
