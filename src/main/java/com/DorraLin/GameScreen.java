@@ -357,6 +357,8 @@ public class GameScreen {
 				lives--;
 				checkDeath(lives);					
 				losing = false;
+				// y drops back by half the height lost, so the border stands where it stood.
+				Assets.border.setY(Assets.border.getY() - (Assets.GameAtlas.findRegion("Border4").getRegionHeight() - Assets.border.getHeight()) / 2);
 				Assets.border.setHeight(Assets.GameAtlas.findRegion("Border4").getRegionHeight());
 			}
 		}	
