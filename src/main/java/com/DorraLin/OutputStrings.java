@@ -50,6 +50,8 @@ public class OutputStrings extends Actor
 	
 	public void setSize(float size)
 	{
+		// draw scales the shared font by the actor's scale, so both take the new size.
+		setScale(size);
 		toWrite.setScale(size);
 		width=toWrite.getBounds(string).width;
 		height=toWrite.getBounds(string).height;
