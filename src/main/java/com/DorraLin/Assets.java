@@ -105,6 +105,9 @@ public class Assets {
 	 */
 	public static void loadFonts() {
 		
+		if (gameFont != null) {
+			gameFont.dispose();
+		}
 		gameFont = null;
 		gameFont = new BitmapFont(Gdx.files.internal("fonts/gameFont.fnt"), Gdx.files.internal("fonts/gameFont.png"), false);
 	}
