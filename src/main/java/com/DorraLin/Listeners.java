@@ -191,13 +191,16 @@ public class Listeners {
 	}
 	
 	/**
-	 * Shares the result that the game over screen shows: the time in classic, the score otherwise.
+	 * Shares the result that the game over screen shows: a fail, the time in classic, the score
+	 * otherwise.
 	 */
 	public static class GoToShareListener extends ClickListener {
 		@Override
 		public void clicked(InputEvent event, float x, float y) {
 			String result;
-			if (GameScreen.mode == Statics.ClassicMode)
+			if (GameScreen.fail)
+				result = "fail";
+			else if (GameScreen.mode == Statics.ClassicMode)
 				result = "" + GameScreen.finalScoreTime;
 			else
 				result = "" + GameScreen.score;

@@ -106,6 +106,8 @@ public class GameTest {
 		float expected = best == 0 || time < best ? time : best;
 		assertEquals(expected, GameScreen.highScoreShort, 0);
 		assertEquals(expected, Float.parseFloat(file(ScoreStorage.fileClassic).split(" ")[0]), 0);
+		click(Assets.shareButton);
+		assertTrue(URLDecoder.decode(opened.get(opened.size() - 1), StandardCharsets.UTF_8).contains(" " + time + " "));
 	}
 	
 	@Test
@@ -277,7 +279,7 @@ public class GameTest {
 		String share = opened.get(opened.size() - 1);
 		assertTrue(share.startsWith("https://twitter.com/intent/tweet?text="));
 		String text = URLDecoder.decode(share.substring(share.indexOf('=') + 1), StandardCharsets.UTF_8);
-		assertTrue(text.contains("" + GameScreen.finalScoreTime));
+		assertTrue(text.contains(" fail "));
 		assertTrue(text.contains("https://play.google.com/store/apps/details?id=com.DorraLin.android"));
 	}
 }
