@@ -33,9 +33,9 @@ public class AddingObjects {
         Random random = new Random();
 
         byte swingVector = Statics.shaperList.get(i);
-        // Only on level 1 is the side picked, once per pattern at its first entry; later entries
-        // keep it.
-        if (level == 1 && i == 0)
+        // Only on the Normal level is the side picked, once per pattern at its first entry; later
+        // entries keep it.
+        if (level == Statics.Normal && i == 0)
             swingVert = (byte) random.nextInt(2);
 
 
@@ -71,7 +71,7 @@ public class AddingObjects {
         // holder.
         float x = random.nextInt((int) (Statics.StageWidth - Assets.holder.getWidth()));
 
-        if (level == 1)
+        if (level == Statics.Normal)
             swingVert = (byte) random.nextInt(2);
 
         if (swingVert == 0)

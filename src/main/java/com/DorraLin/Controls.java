@@ -55,18 +55,18 @@ public class Controls implements GestureDetector.GestureListener {
 				}
 			}
 
-			// Modes 2, 7 and 8 each apply their own rule. Other modes drop the code, so a swipe on a
-			// menu is not taken as the first move of the next game.
+			// The arcade, classic and zen screens each apply their own rule. Other screens drop the
+			// code, so a swipe on a menu is not taken as the first move of the next game.
 			switch (GameScreen.GameScreen) {
-			case (2):
+			case Statics.Playing:
 				
 				Control();
 				break;
-			case (7):
+			case Statics.ClassicPlaying:
 				
 				classicControl();
 				break;
-			case (8):
+			case Statics.ZenPlaying:
 				
 				zenControl();
 				break;
@@ -208,16 +208,16 @@ public class Controls implements GestureDetector.GestureListener {
 		// Runs every frame even without a key; the control methods do nothing while the code is 0.
 		// Unlike fling, this path has no pause check.
 		switch (GameScreen.GameScreen) {
-		case (2): {
+		case Statics.Playing: {
 			
 			Control();
 			} break;
-		case (7): {
+		case Statics.ClassicPlaying: {
 			
 			classicControl();
 			} break;
 			
-		case (8): {
+		case Statics.ZenPlaying: {
 			
 			zenControl();
 		} break;	

@@ -27,7 +27,7 @@ public class GameScreen {
 	//8 - zenGame
 	//-----------------------------------------
 	
-	public  static int GameScreen = 5;
+	public  static int GameScreen = Statics.LogoScreen;
 	public  static byte level, mode;
 	public  static boolean change = false;
 	public  static int score = 0, highScoreEasy = 0, highScoreHard = 0 , highScoreInvers = 0, newScreen;
@@ -51,7 +51,7 @@ public class GameScreen {
 		// Each case runs its setup once while loaded is false, then per-frame work; a pending
 		// change switches the screen at the end of that same frame.
 		switch (GameScreen){
-		case 0:{
+		case Statics.StartMenu:{
 			if (!loaded){
 				AddingActors.addStartMenuActors();
 				ScoreStorage.loadArcadeScore();
@@ -73,7 +73,7 @@ public class GameScreen {
 			}			
 			break;			
 		}
-		case 1:{
+		case Statics.GameOverMenu:{
 			if (!loaded){
 				AddingActors.addGameOverMenuActors();
 				Statics.GUI.getCamera().translate(0, -(Statics.GUI.getCamera().position.y - Statics.CameraY) - 2000 / Statics.ResKoef , 0);
@@ -102,7 +102,7 @@ public class GameScreen {
 			}			
 			break;			
 		}
-		case 2:{
+		case Statics.Playing:{
 			if (!loaded){
 				AddingActors.addGameScreenActors();
 				// Game screens snap straight to CameraY and never call lerpCamera.
@@ -125,7 +125,7 @@ public class GameScreen {
 			}		
 			break;				
 		}
-		case 3:{
+		case Statics.CreditsMenu:{
 			if (!loaded){
 				AddingActors.addCreditsMenuActors();
 				Statics.GUI.getCamera().translate(0, -(Statics.GUI.getCamera().position.y - Statics.CameraY) - 2000 / Statics.ResKoef , 0);
@@ -143,7 +143,7 @@ public class GameScreen {
 			}	
 			break;			
 		}
-		case 4:{
+		case Statics.ChoiseScreen:{
 			if (!loaded){
 				AddingActors.addChoiseScreenActors();
 				Statics.GUI.getCamera().translate(0, -(Statics.GUI.getCamera().position.y - Statics.CameraY) - 2000 / Statics.ResKoef , 0);
@@ -159,7 +159,7 @@ public class GameScreen {
 			}	
 			break;		
 		}
-		case 5: {
+		case Statics.LogoScreen: {
 			if (!loaded){
 				AddingActors.addLogoScreenActors();	
 				Statics.GUI.getCamera().translate(0, -(Statics.GUI.getCamera().position.y - Statics.CameraY) - 2000 / Statics.ResKoef , 0);
@@ -171,14 +171,14 @@ public class GameScreen {
 			Assets.logo.changeAlfa(delta/3);
 			if (Assets.logo.getAlfa() >= 1){
 				change = true;
-				newScreen = 0;
+				newScreen = Statics.StartMenu;
 			}
 			if (change){
 				changeScreen(newScreen);
 			}
 			break;			
 		}
-		case 6: {
+		case Statics.TutorialScreen: {
 			if (!loaded){
 				AddingActors.addTutorialScreenActors();	
 				Statics.GUI.getCamera().translate(0, -(Statics.GUI.getCamera().position.y - Statics.CameraY) - 2000 / Statics.ResKoef , 0);	
@@ -196,7 +196,7 @@ public class GameScreen {
 			}
 			break;			
 		}
-		case 7: {
+		case Statics.ClassicPlaying: {
 			if (!loaded){
 				dropVars();	
 				Spawn.classicSpawn();
@@ -219,7 +219,7 @@ public class GameScreen {
 			}
 			break;			
 		}
-		case 8: {
+		case Statics.ZenPlaying: {
 			if (!loaded){
 				AddingActors.addClassicGameScreenActors();
 				Statics.GUI.getCamera().translate(0, -(Statics.GUI.getCamera().position.y - Statics.CameraY) , 0);
@@ -368,8 +368,8 @@ public class GameScreen {
 	private static void easyGame(){			
 				
 		Statics.swingerSpeed = Statics.swingerSpeedEasy;
-		if (mode == 1){
-			// In mode 1 the easy border sits near the top; otherwise it is centred.
+		if (mode == Statics.ArcadeMode){
+			// In arcade mode the easy border sits near the top; otherwise it is centred.
 			Assets.border.setPosition(0, Statics.StageHeight - Assets.GameAtlas.findRegion("Border1").getRegionHeight() - 250 / Statics.ResKoef);	
 		} else {
 			Assets.border.setPosition(0, Statics.StageHeight / 2 - Assets.GameAtlas.findRegion("Border1").getRegionHeight() / 2);
@@ -430,11 +430,11 @@ public class GameScreen {
 		swinging = false;
 		Assets.holder.setEntered(false);		
 		switch (level){
-		case 0:
+		case Statics.Easy:
 			easyGame();
 			break;
 			
-		case 1:
+		case Statics.Normal:
 			normalGame();
 			break;
 		}	
@@ -454,7 +454,7 @@ public class GameScreen {
 					Assets.holder.setAlive(false);
 					onPause = false;
 					change = true;
-					newScreen = 1;
+					newScreen = Statics.GameOverMenu;
 				} else {
 					dead = false;
 				}					
@@ -702,7 +702,7 @@ public class GameScreen {
 		Statics.shaperList.clear();
 		onPause = false;
 		change = true;
-		newScreen = 1;
+		newScreen = Statics.GameOverMenu;
 	}
 	
 	

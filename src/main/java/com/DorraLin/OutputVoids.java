@@ -54,12 +54,11 @@ public class OutputVoids {
 	
 	public static void GameOverOutput()
 	{
-		// Mode values match Statics.ClassicMode, ArcadeMode and ZenMode (0, 1, 2). Any other value
-		// adds nothing.
+		// Any other mode adds nothing.
 		switch(GameScreen.mode)	{
-		case 0: classicOutput(); break;
-		case 1: arcadeOutput(); break;
-		case 2: zenOutput(); break;}
+		case Statics.ClassicMode: classicOutput(); break;
+		case Statics.ArcadeMode: arcadeOutput(); break;
+		case Statics.ZenMode: zenOutput(); break;}
 	}
 	
 	public static void classicPlaingOutput()
@@ -136,8 +135,8 @@ public class OutputVoids {
 		
 		switch(GameScreen.level)
 		{
-		case 0: highScore=GameScreen.highScoreEasy; break;
-		case 1: highScore=GameScreen.highScoreHard; break;
+		case Statics.Easy: highScore=GameScreen.highScoreEasy; break;
+		case Statics.Normal: highScore=GameScreen.highScoreHard; break;
 		default: break;
 		}
 		

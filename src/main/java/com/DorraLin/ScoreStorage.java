@@ -51,10 +51,10 @@ public class ScoreStorage
 		try				{
 			FileHandle output=Gdx.files.local(fileArcade);
 			switch(GameScreen.level)	{  //Easy mode
-			case 0: if (score>highScoreEasy) 
+			case Statics.Easy: if (score>highScoreEasy) 
 					{output.writeString(Long.toString(score)+" ", false);
 					 output.writeString(Long.toString(highScoreHard), true); break;} break;
-			case 1: if (score>highScoreHard)
+			case Statics.Normal: if (score>highScoreHard)
 					{output.writeString(Long.toString(highScoreEasy)+" ", false);//first argument is Easy
 					 output.writeString(Long.toString(score), true); break;} 	break;     
 				//second argument is Hard                                              

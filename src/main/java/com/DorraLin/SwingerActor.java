@@ -51,8 +51,8 @@ public class SwingerActor extends Actor
 
 	
 	/**
-	 * The texture and animation follow varit. On level 2 the stored vector is swapped 1<->3 and
-	 * 2<->4 while the texture stays that of varit. Values outside 1 to 4 keep the previous
+	 * The texture and animation follow varit. On the Inversion level the stored vector is swapped
+	 * 1<->3 and 2<->4 while the texture stays that of varit. Values outside 1 to 4 keep the previous
 	 * animation.
 	 */
 	public void setSwingVector(byte varit)
@@ -62,19 +62,19 @@ public class SwingerActor extends Actor
 		switch(varit)
 		{
 		case 1 : animation=Assets.Swinger1An; 
-				 if (GameScreen.level==2)
+				 if (GameScreen.level==Statics.Inversion)
 					 swingVector=3;
 					break;
 		case 2 : animation=Assets.Swinger2An; 
-				 if (GameScreen.level==2)
+				 if (GameScreen.level==Statics.Inversion)
 					 swingVector=4;
 			   		break;
 		case 3: animation=Assets.Swinger3An; 
-				if (GameScreen.level==2)
+				if (GameScreen.level==Statics.Inversion)
 					swingVector=1;
 				break;
 		case 4: animation=Assets.Swinger4An; 
-				if (GameScreen.level==2)
+				if (GameScreen.level==Statics.Inversion)
 					swingVector=2;
 				break;
 		}
