@@ -46,20 +46,19 @@ public class SwingerActor extends Actor
 	}
 	
 	public Circle getCircle()	{
-		Circle circle=new Circle(getCenterX(),getCenterY(),this.getWidth()/2);
-		return circle;}
+		return new Circle(getCenterX(),getCenterY(),this.getWidth()/2);}
 
 	
 	/**
-	 * The texture and animation follow varit. On the Inversion level the stored vector is swapped
-	 * 1<->3 and 2<->4 while the texture stays that of varit. Values outside 1 to 4 keep the previous
+	 * The texture and animation follow value. On the Inversion level the stored vector is swapped
+	 * 1<->3 and 2<->4 while the texture stays that of value. Values outside 1 to 4 keep the previous
 	 * animation.
 	 */
-	public void setSwingVector(byte varit)
+	public void setSwingVector(byte value)
 	{
-		swingVector=varit;
-		toDraw=Assets.GameAtlas.findRegion("Swinger"+varit+"-0");
-		switch(varit)
+		swingVector=value;
+		toDraw=Assets.GameAtlas.findRegion("Swinger"+value+"-0");
+		switch(value)
 		{
 		case 1 : animation=Assets.Swinger1An; 
 				 if (GameScreen.level==Statics.Inversion)
@@ -88,21 +87,21 @@ public class SwingerActor extends Actor
 			moveBy(0,speed*delta);
 	}
 	
-	public void setSwingVert(byte varit)
+	public void setSwingVert(byte value)
 	{
-		swingVert=varit;
+		swingVert=value;
 	}
 	
 	/**
 	 * The sign is fixed when this is called: swingVert 0 moves up and any other value moves down.
 	 * Call setSwingVert first.
 	 */
-	public void setSpeed(float varit)
+	public void setSpeed(float value)
 	{
 		if (swingVert==0)
-			speed=varit;
+			speed=value;
 		else
-			speed=-varit;
+			speed=-value;
 	}
 	
 	/**
@@ -145,9 +144,9 @@ public class SwingerActor extends Actor
 		return Rendeble;}
 	
 	
-	public void setAnimation(Animation varit)
+	public void setAnimation(Animation value)
 	{
-		animation= varit;
+		animation= value;
 	}
 	
 	public void loopAn(float delta)	{
