@@ -60,7 +60,7 @@ public class Controls implements GestureDetector.GestureListener {
 			switch (GameScreen.GameScreen) {
 			case Statics.Playing:
 				
-				Control();
+				arcadeControl();
 				break;
 			case Statics.ClassicPlaying:
 				
@@ -102,7 +102,7 @@ public class Controls implements GestureDetector.GestureListener {
 		return false;
 	}
 	
-	public static void Control() {
+	public static void arcadeControl() {
 		
 		if (swingVector > 0) {
 			// A hit needs the front swinger to overlap the border and match the direction. Any
@@ -210,7 +210,7 @@ public class Controls implements GestureDetector.GestureListener {
 		switch (GameScreen.GameScreen) {
 		case Statics.Playing: {
 			
-			Control();
+			arcadeControl();
 			} break;
 		case Statics.ClassicPlaying: {
 			
