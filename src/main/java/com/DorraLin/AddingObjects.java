@@ -6,7 +6,7 @@ import java.util.Random;
 
 public class AddingObjects {
 
-    private static String[] boolString = new String[15];
+    private static String[] tokens = new String[15];
     static byte swingVert = 0;
 
     /**
@@ -19,11 +19,11 @@ public class AddingObjects {
         // The vertical side resets to 0 (bottom) for every new pattern.
         swingVert = 0;
 
-        boolString = Gdx.files.internal("Shapers/Arcade/Shape" + rand).readString().toString().split(" ");
+        tokens = Gdx.files.internal("Shapers/Arcade/Shape" + rand).readString().split(" ");
 
 
-        for (int i = 0; i < boolString.length; i++) {
-            Statics.shaperList.add((byte) Integer.parseInt(boolString[i]));
+        for (int i = 0; i < tokens.length; i++) {
+            Statics.shaperList.add((byte) Integer.parseInt(tokens[i]));
         }
     }
 

@@ -29,10 +29,9 @@ public class ScoreStorage
 		try
 		{
 		FileHandle input=Gdx.files.local(fileArcade);
-		String bufer=input.readString();
-		String[] boolString=bufer.toString().split(" ");
-		highScoreEasy=Integer.parseInt(boolString[0]);
-		highScoreHard=Integer.parseInt(boolString[1]);
+		String[] tokens=input.readString().split(" ");
+		highScoreEasy=Integer.parseInt(tokens[0]);
+		highScoreHard=Integer.parseInt(tokens[1]);
 		}
 		catch(Throwable t){}
 		
@@ -72,11 +71,10 @@ public class ScoreStorage
 		try			   {    
 		input=Gdx.files.local(fileClassic);
 		
-		String bufer=input.readString();  
-		String[] boolString=bufer.toString().split(" ");
+		String[] tokens=input.readString().split(" ");
 		
-		highScoreShort=Float.parseFloat(boolString[0]);
-		highScoreLong=Float.parseFloat(boolString[1]);}
+		highScoreShort=Float.parseFloat(tokens[0]);
+		highScoreLong=Float.parseFloat(tokens[1]);}
 		
 		catch(Throwable t){}
 		
@@ -158,10 +156,9 @@ loadZenScore();
 		FileHandle input;
 		try			   {
 		input=Gdx.files.local(fileZen);
- 		String bufer=input.readString();
-        String[] boolString=bufer.toString().split(" ");
-		highZenScoreShort=Integer.parseInt(boolString[0]);
-		highZenScoreLong=Integer.parseInt(boolString[1]);}
+ 		String[] tokens=input.readString().split(" ");
+		highZenScoreShort=Integer.parseInt(tokens[0]);
+		highZenScoreLong=Integer.parseInt(tokens[1]);}
 		catch(Throwable t){
 		}
 		

@@ -7,7 +7,7 @@ import java.util.Random;
 
 public class Spawn 
 {
-	private static String[] boolString=new String[80];
+	private static String[] tokens=new String[80];
 	
 	public static void classicSpawn()
 	{
@@ -31,13 +31,12 @@ public class Spawn
 		// Picks one of 11 files, Shape0 to Shape10. Level 0 reads Short, and every other level
 		// reads Long.
 		input=Gdx.files.internal("Shapers/Classic/"+level+"/Shape"+random.nextInt(11));
-			String bufer=input.readString();
-			boolString=bufer.toString().split(" ");
-			for (int i=0;i<boolString.length;i++)
+			tokens=input.readString().split(" ");
+			for (int i=0;i<tokens.length;i++)
 			{
 				// Tokens are split on single spaces and narrowed to byte. An empty or non-numeric
 				// token throws here, because nothing catches it.
-				Statics.shaperList.add(Byte.valueOf((byte) Integer.parseInt(boolString[i])));
+				Statics.shaperList.add((byte) Integer.parseInt(tokens[i]));
 			}
 	}
 	
