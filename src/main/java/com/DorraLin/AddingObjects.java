@@ -41,7 +41,7 @@ public class AddingObjects {
 
         // With ResKoef 1, StageWidth 600, swingVert 0 and swingVector 3: x = 20 + 0 + 2 * 400 / 4
         // = 220.
-        float x = 20 / Statics.ResKoef + (float) swingVert * 100 + (float) (swingVector - 1)
+        float x = 20 / Statics.ResKoef + swingVert * 100 + (swingVector - 1)
                 * (Statics.StageWidth - 200 / Statics.ResKoef) / 4;
 
         // Start y is one region height below the stage for swingVert 0, and -h + (StageHeight + h)

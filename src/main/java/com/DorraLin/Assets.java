@@ -55,7 +55,7 @@ public class Assets {
 	 */
 	public static void load() { 
 		
-		GameAtlas = (TextureAtlas) DorraLin.manager.get(Statics.GameAtlasPath);
+		GameAtlas = DorraLin.manager.get(Statics.GameAtlasPath);
 		// Height of one swinger frame, read from the first frame of the first set.
 		swingerHeight = GameAtlas.findRegion("Swinger1-0").getRegionHeight();
 		
@@ -96,7 +96,7 @@ public class Assets {
 	 */
 	public static void loadMusic() {
 		
-		gameMusic = (Music) DorraLin.manager.get("Music/GameMusic2.ogg");
+		gameMusic = DorraLin.manager.get("Music/GameMusic2.ogg");
 		gameMusic.setVolume(1.0f);
 		gameMusic.setLooping(true);
 	}

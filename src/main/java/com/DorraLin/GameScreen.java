@@ -320,8 +320,7 @@ public class GameScreen {
 		// holding keeps retrying spawnHolder until one is placed.
 		if (!Assets.holder.isAlive() && !swinging){
 			Random random = new Random();
-			byte temp = (byte) random.nextInt(2);
-			if (temp == 0){
+			if (random.nextInt(2) == 0){
 				spawnSwingers();
 			} else {
 				holding = true;
